@@ -166,6 +166,7 @@ public final class R
 		public static int backupheading = 0x7F110029;
 		public static int calendar = 0x7F110030;
 		public static int circleimg = 0x7F11003B;
+		public static int choose = 0x7F11003C;
 		public static int codeaquaria = 0x7F11003F;
 		public static int contribute = 0x7F110040;
 		public static int dark = 0x7F110041;

@@ -1,5 +1,7 @@
 package rocks.poopjournal.vacationdays;
 
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -34,6 +36,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -44,12 +47,11 @@ import rocks.poopjournal.vacationdays.di.CoroutinesScopesModule;
 import rocks.poopjournal.vacationdays.di.SettingModule;
 import rocks.poopjournal.vacationdays.di.UseCaseModule;
 import rocks.poopjournal.vacationdays.domain.service.VacationNotificationService_GeneratedInjector;
+import rocks.poopjournal.vacationdays.domain.service.VacationNotificationWorker_HiltModule;
 import rocks.poopjournal.vacationdays.presentation.screen.add.AddViewModel_HiltModules;
+import rocks.poopjournal.vacationdays.presentation.screen.edit.EditViewModel_HiltModules;
 import rocks.poopjournal.vacationdays.presentation.screen.home.HomeViewModel_HiltModules;
 import rocks.poopjournal.vacationdays.presentation.screen.settings.SettingViewModel_HiltModules;
-import rocks.poopjournal.vacationdays.presentation.widgets.daysSinceVacationAndSick.AppWidgetEntryPoint;
-import rocks.poopjournal.vacationdays.presentation.widgets.daysUntilVacation.DaysUntilVacationProvider;
-import rocks.poopjournal.vacationdays.presentation.widgets.sickDaysTaken.SickDaysTakenProvider;
 import rocks.poopjournal.vacationdays.presentation.widgets.takenAndAvailable.TakenAndAvailableProvider;
 import rocks.poopjournal.vacationdays.presentation.widgets.takenPlannedUntilVacation.TakenPlannedUntilVacationProvider;
 import rocks.poopjournal.vacationdays.presentation.widgets.takenPlannedVacationSick.TakenPlannedVacationSickProvider;
@@ -117,8 +119,10 @@ public final class VacationApplication_HiltComponents {
           ApplicationContextModule.class,
           CoroutinesScopesModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          HiltWrapper_WorkerFactoryModule.class,
           SettingModule.class,
           UseCaseModule.class,
+          VacationNotificationWorker_HiltModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class
       }
@@ -129,9 +133,6 @@ public final class VacationApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
-      AppWidgetEntryPoint,
-      DaysUntilVacationProvider.AppWidgetEntryPoint,
-      SickDaysTakenProvider.AppWidgetEntryPoint,
       TakenAndAvailableProvider.AppWidgetEntryPoint,
       TakenPlannedUntilVacationProvider.AppWidgetEntryPoint,
       TakenPlannedVacationSickProvider.AppWidgetEntryPoint,
@@ -147,6 +148,7 @@ public final class VacationApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddViewModel_HiltModules.BindsModule.class,
+          EditViewModel_HiltModules.BindsModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           SettingViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -171,6 +173,7 @@ public final class VacationApplication_HiltComponents {
       modules = {
           ActivityCBuilderModule.class,
           AddViewModel_HiltModules.KeyModule.class,
+          EditViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
@@ -178,6 +181,7 @@ public final class VacationApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       ActivityRetainedComponent,

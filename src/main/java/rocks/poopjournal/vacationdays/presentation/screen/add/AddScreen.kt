@@ -57,7 +57,7 @@ fun AddScreen(model: AddViewModel = hiltViewModel(), navHostController: NavHostC
     val emptyDateMessage = stringResource(R.string.empty_date)
 
     val isShowWeekDaysHeaderState =
-        model.themeSetting.isShowWeekDaysHeaderFlow().collectAsStateWithLifecycle()
+        model.themeSetting.isShowWeekDaysHeaderFlow.collectAsStateWithLifecycle()
     // Validation order is title first, then start date. Only the first failure is shown, and the
     // end date is optional.
     val onSave: () -> Unit = {
@@ -82,14 +82,14 @@ fun AddScreen(model: AddViewModel = hiltViewModel(), navHostController: NavHostC
     // Main Layout
     Column(modifier = Modifier.fillMaxSize()) {
         // Top bar with tabs
-        TopBar(
+        VacationTopBar(
             selectedTab = selectedTab.intValue,
             onTabSelected = { selectedTab.intValue = it },
             name = name.value,
             onNameChange = { name.value = it },
             onSave = onSave,
             onBack = { navHostController.popBackStack() },
-            isFeatureEnabled = model.themeSetting.isFeatureEnabled(),
+            isFeatureEnabled = model.themeSetting.isFeatureEnabled,
         )
         Column(modifier = Modifier.fillMaxWidth()) {
             val vacations = when (val vacations = vacationsState.value) {
@@ -107,18 +107,18 @@ fun AddScreen(model: AddViewModel = hiltViewModel(), navHostController: NavHostC
                 endDate.value = endDay?.format(DateTimeFormatter.ofPattern("d/MM/yyyy")) ?: ""
             }
             CalenderView(
-                today = today,
-                onDateSelected = onDateSelected,
-                enableMultiDateSelection = true,
-                vacationData = vacations,
-                isShowWeekDaysHeader = isShowWeekDaysHeader
+                focusOnDate = today,
+                dateSelected = onDateSelected,
+                isRangeSelection = true,
+                holidays = vacations,
+                showWeekDaysHeader = isShowWeekDaysHeader
             )
         }
     }
 }
 
 @Composable
-private fun TopBar(
+fun VacationTopBar(
     selectedTab: Int,
     onTabSelected: (Int) -> Unit,
     name: String,

@@ -7,6 +7,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 public final class AddViewModel_HiltModules {
   private AddViewModel_HiltModules() {
   }
@@ -23,6 +25,7 @@ public final class AddViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class AddViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -32,7 +32,7 @@ fun EditScreen(
     // Resolved during composition because stringResource cannot be called inside the click lambda.
     val emptyVacation = stringResource(R.string.empty_vacation)
     val emptyDate = stringResource(R.string.empty_date)
-    val enableHeader by viewModel.themeSetting.isShowWeekDaysHeaderFlow()
+    val enableHeader by viewModel.themeSetting.isShowWeekDaysHeaderFlow
         .collectAsStateWithLifecycle()
     val vacationsFlow by viewModel.vacationsUseCase.vacationsFlow.collectAsStateWithLifecycle(
         initialValue = VacData.Empty
@@ -65,15 +65,15 @@ fun EditScreen(
 
         // Index 0 maps to Sick and any other index to Vacation, in both directions.
         VacationTopBar(
-            categoryIndex = if (uiState.category == VacationCategory.Sick) 0 else 1,
-            onCategoryIndexChange = { index ->
+            selectedTab = if (uiState.category == VacationCategory.Sick) 0 else 1,
+            onTabSelected = { index ->
                 viewModel.onCategoryChange(
                     if (index == 0) VacationCategory.Sick else VacationCategory.Vacation
                 )
             },
-            vacationText = uiState.name,
-            onVacationTextChange = viewModel::onNameChange,
-            onSaveClick = {
+            name = uiState.name,
+            onNameChange = viewModel::onNameChange,
+            onSave = {
                 when{
                     // The name is checked before the start date, so a form missing both shows only
                     // the name message. The end date is never checked.
@@ -87,19 +87,16 @@ fun EditScreen(
                 }
             },
             onBack = { navHostController.popBackStack() },
-            showRating = false,
-            showVacationInput = viewModel.themeSetting.isFeatureEnabled()
+            isFeatureEnabled = viewModel.themeSetting.isFeatureEnabled
         )
 
         // Until a start date exists, the calendar opens on today's month.
         CalenderView(
-            stateMonth = uiState.startDate ?: LocalDate.now(),
-            startDate = uiState.startDate,
-            endDate = uiState.endDate,
-            onDateSelected = viewModel::onDateSelected,
-            isEditMode = true,
-            vacations = vacationList,
-            enableHeader = enableHeader
+            focusOnDate = uiState.startDate ?: LocalDate.now(),
+            dateSelected = viewModel::onDateSelected,
+            isRangeSelection = true,
+            holidays = vacationList,
+            showWeekDaysHeader = enableHeader
         )
     }
 }

@@ -7,6 +7,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 public final class EditViewModel_HiltModules {
   private EditViewModel_HiltModules() {
   }
@@ -22,6 +24,7 @@ public final class EditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditViewModel vm);
   }
 
@@ -36,6 +39,7 @@ public final class EditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

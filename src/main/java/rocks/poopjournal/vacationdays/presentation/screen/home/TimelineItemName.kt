@@ -20,7 +20,7 @@ fun ColumnScope.TimelineItemName(item: VacationData) {
     // Padding comes before fillMaxWidth, so the text spans the parent width minus 10 dp on each
     // side; longer names are cut to one line ending in an ellipsis.
     Text(
-        text = item.name,
+        text = item.title,
         modifier = Modifier
             .padding(10.dp)
             .fillMaxWidth(),

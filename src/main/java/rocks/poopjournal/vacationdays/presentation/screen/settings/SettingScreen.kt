@@ -271,7 +271,7 @@ fun SettingScreen(viewModel: SettingViewModel = hiltViewModel(), navHostControll
                 trailing = {
                     if (showDialog) {
                         ThemeSelectionDialog(
-                            onDismiss = { showDialog = false }, viewModel.themeSetting)
+                            onDismissRequest = { showDialog = false }, viewModel.themeSetting)
                     }
                 }
             )

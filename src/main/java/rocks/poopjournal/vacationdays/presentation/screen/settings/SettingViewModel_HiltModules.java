@@ -7,6 +7,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 public final class SettingViewModel_HiltModules {
   private SettingViewModel_HiltModules() {
   }
@@ -23,6 +25,7 @@ public final class SettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SettingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingViewModel vm);
   }
 
@@ -37,6 +40,7 @@ public final class SettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SettingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
