@@ -15,14 +15,16 @@ packages=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   [ -n "$(find "$dir/res" -name '*.xml' -size +100c 2>/dev/null | head -1)" ] || continue
-  # aapt 1 links against framework-res.apk of API 29, so it can't link the folders for API 30 and
-  # later, nor core's android:lStar (API 31); and it reads aapt 2's <id name=".."/> only as
-  # <item type="id" name=".."/>. Link a copy of the library's res without these.
+  # aapt 1 links against framework-res.apk of API 29, so it can't link what names API 31's
+  # attributes and resources (android:lStar, clipToOutline, the system widget radius and colours):
+  # those lines are left out, and each resource keeps its value of before API 31. aapt 1 also reads
+  # aapt 2's <id name=".."/> only as <item type="id" name=".."/>. It links a copy of the res.
   res="$out/res/$name"
   mkdir -p "$out/res"
   cp -r "$dir/res" "$res"
-  find "$res" -maxdepth 1 -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -r {} +
-  find "$res" -name '*.xml' -exec sed -i -e '/android:lStar/d' -e 's/<id name=/<item type="id" name=/g' {} +
+  find "$res" -name '*.xml' -exec sed -i \
+    -e '/\(android:lStar\|android:clipToOutline\|@android:dimen\/system_app_widget_background_radius\|@android:color\/system_\)/d' \
+    -e 's/<id name=/<item type="id" name=/g' {} +
   res_args+=(-S "$res")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
   [ "$package" = androidx.core.remoteviews ] || packages+=("$package")
