@@ -2,16 +2,25 @@ package rocks.poopjournal.vacationdays
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
+import java.time.format.DateTimeFormatter
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import rocks.poopjournal.vacationdays.data.VacationData
+import rocks.poopjournal.vacationdays.presentation.screen.add.AddViewModel
 
 /**
  * Reads and drives the Compose screen of an activity through its semantics, as a user would:
@@ -23,26 +32,45 @@ class ComposeScreen(private val activity: Activity) {
     fun waitUntil(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle(100)
             if (done()) return true
             Thread.sleep(10)
         }
         return false
     }
 
-    fun settle() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
+    /**
+     * Runs what the main looper has to do in the next [millis] of its clock, task by task, then
+     * moves the clock there. At most 5000 tasks: an open drop-down menu asks for frames without end.
+     */
+    fun settle(millis: Long = 2_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        for (task in 1..5_000) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) break
+            looper.runOneTask()
+        }
+        val now = SystemClock.uptimeMillis()
+        if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now))
     }
 
-    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when {
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
+    /** The nodes of every window: the activity's, and those of dialogs and menus above it. */
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val windows = WindowManagerGlobal.getInstance().let { global ->
+            global.viewRootNames.mapNotNull { global.getRootView(it) }
+        }.ifEmpty { listOf(activity.window.decorView) }
+        return windows.flatMap(::roots).flatMap { root ->
+            root.measureAndLayoutForTest()
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
     }
 
     private fun textsOf(node: SemanticsNode): List<String> =
@@ -67,6 +95,37 @@ class ComposeScreen(private val activity: Activity) {
         settle()
     }
 
+    /** Switches the toggle (a Switch) of the row labelled [label]. */
+    fun toggle(label: String) {
+        var row: SemanticsNode? = find(label)
+        fun toggleIn(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node
+            else node.children.firstNotNullOfOrNull(::toggleIn)
+        while (row != null && toggleIn(row) == null) row = row.parent
+        checkNotNull(row?.let(::toggleIn)) { "No toggle beside \"$label\"" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Whether the toggle of the row labelled [label] is on. */
+    fun isOn(label: String): Boolean {
+        var row: SemanticsNode? = find(label)
+        while (row != null) {
+            row.children.flatMap { listOf(it) + it.children }
+                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+                ?.let { return it == ToggleableState.On }
+            row = row.parent
+        }
+        error("No toggle beside \"$label\"")
+    }
+
+    /** Whether the element showing [text] (or holding it) is the selected one, as a tab. */
+    fun isSelected(text: String): Boolean {
+        var node: SemanticsNode? = find(text)
+        while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
     /** Types [value] into the [index]th text field. */
     fun type(value: String, index: Int = 0) {
         val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
@@ -74,3 +133,15 @@ class ComposeScreen(private val activity: Activity) {
         settle()
     }
 }
+
+/** Starts the app as the launcher does: MainActivity2, through VacationApplication. */
+fun startApp(): Pair<MainActivity2, ComposeScreen> {
+    val activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+    return activity to ComposeScreen(activity).apply { settle() }
+}
+
+/** Stores entries through the Add screen's view model, as saving the Add screen does. */
+fun MainActivity2.store(vararg entries: VacationData) =
+    entries.forEach { ViewModelProvider(this)[AddViewModel::class.java].addVacation(it) }
+
+val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d/MM/yyyy")

@@ -25,6 +25,7 @@ import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -129,13 +130,15 @@ fun CalenderView(
                 // header and the grid columns aligned.
                 val daysOfWeek = remember { daysOfWeek() }
                 VerticalCalendar(
-                    state = rememberCalendarState(
+                    // The state keeps the bounds it was made with, so each year gets its own,
+                    // opening on focusOnDate's month in that date's year and on January in others.
+                    state = key(dateYear) { rememberCalendarState(
                         startMonth = startMonth,
                         endMonth = endMonth,
-                        firstVisibleMonth = focusOnDate?.yearMonth ?: startMonth,
+                        firstVisibleMonth = focusOnDate?.yearMonth?.takeIf { it.year == dateYear } ?: startMonth,
                         firstDayOfWeek = daysOfWeek.first(),
                         outDateStyle = OutDateStyle.EndOfRow,
-                    ),
+                    ) },
                     contentPadding = PaddingValues(bottom = 100.dp),
                     dayContent = { day ->
                         Day(
