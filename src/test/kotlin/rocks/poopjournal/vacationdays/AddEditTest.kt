@@ -5,13 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import rocks.poopjournal.vacationdays.data.VacationData
 
-@RunWith(RobolectricTestRunner::class)
-class AddEditTest {
+class AddEditTest : AppTest() {
     private val month = LocalDate.now().withDayOfMonth(1)
 
     private fun day(dayOfMonth: Int) = month.withDayOfMonth(dayOfMonth).format(dateFormat)
@@ -99,8 +96,8 @@ class AddEditTest {
         val (_, screen) = startApp()
         screen.click("Add")
         val year = LocalDate.now().year
-        screen.click("$year")
-        screen.click("${year + 1}")
+        screen.click("$year") { screen.step() }
+        screen.click("${year + 1}") { screen.step() }
         assertTrue(screen.waitUntil({ screen.has("Jan ${year + 1}") }))
         assertFalse(screen.texts().any { it.endsWith(" $year") })
     }

@@ -1,8 +1,8 @@
 package rocks.poopjournal.vacationdays
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -16,9 +16,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.format.DateTimeFormatter
+import org.junit.After
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import rocks.poopjournal.vacationdays.data.VacationData
 import rocks.poopjournal.vacationdays.presentation.screen.add.AddViewModel
 
@@ -40,19 +42,14 @@ class ComposeScreen(private val activity: Activity) {
     }
 
     /**
-     * Runs what the main looper has to do in the next [millis] of its clock, task by task, then
-     * moves the clock there. At most 5000 tasks: an open drop-down menu asks for frames without end.
+     * Runs [tasks] tasks of the main looper, one by one. While a drop-down menu is open, Compose
+     * asks here for one frame after another at the same time, so settle() would not end.
      */
+    fun step(tasks: Int = 3_000) = repeat(tasks) { shadowOf(Looper.getMainLooper()).runOneTask() }
+
+    /** Runs the main looper, and so Compose's frames, for [millis] of its clock. */
     fun settle(millis: Long = 2_000) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + millis
-        for (task in 1..5_000) {
-            val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > end) break
-            looper.runOneTask()
-        }
-        val now = SystemClock.uptimeMillis()
-        if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -64,9 +61,12 @@ class ComposeScreen(private val activity: Activity) {
     /** The nodes of every window: the activity's, and those of dialogs and menus above it. */
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        fun ofActivity(view: View) =
+            generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
         val windows = WindowManagerGlobal.getInstance().let { global ->
-            global.viewRootNames.mapNotNull { global.getRootView(it) }
-        }.ifEmpty { listOf(activity.window.decorView) }
+            listOf(activity.window.decorView) + global.viewRootNames.mapNotNull { global.getRootView(it) }
+                .filter { it !== activity.window.decorView && ofActivity(it) }
+        }
         return windows.flatMap(::roots).flatMap { root ->
             root.measureAndLayoutForTest()
             walk(root.semanticsOwner.unmergedRootSemanticsNode)
@@ -88,11 +88,11 @@ class ComposeScreen(private val activity: Activity) {
             ?: error("No \"$text\" on the screen: ${texts()}")
 
     /** Clicks the [index]th element showing [text], or the clickable element holding it. */
-    fun click(text: String, index: Int = 0) {
+    fun click(text: String, index: Int = 0, then: () -> Unit = ::settle) {
         var node: SemanticsNode? = find(text, index)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "\"$text\" can't be clicked" }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        then()
     }
 
     /** Switches the toggle (a Switch) of the row labelled [label]. */
@@ -145,3 +145,13 @@ fun MainActivity2.store(vararg entries: VacationData) =
     entries.forEach { ViewModelProvider(this)[AddViewModel::class.java].addVacation(it) }
 
 val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d/MM/yyyy")
+
+/**
+ * Tests that start the app. Each ends with the main looper run out: Compose's frame dispatcher is
+ * one for the whole JVM, and a frame left pending when Robolectric resets the looper never comes.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun runOutMainLooper() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+}

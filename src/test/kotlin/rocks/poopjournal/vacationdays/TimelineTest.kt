@@ -3,12 +3,9 @@ package rocks.poopjournal.vacationdays
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import rocks.poopjournal.vacationdays.data.VacationData
 
-@RunWith(RobolectricTestRunner::class)
-class TimelineTest {
+class TimelineTest : AppTest() {
     @Test
     fun startShowsTheTimelineOfAFreshInstall() {
         val (_, screen) = startApp()
