@@ -1,15 +1,7 @@
 package rocks.poopjournal.vacationdays
 
-import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.BroadcastReceiver
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import java.time.LocalDate
@@ -18,8 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import rocks.poopjournal.vacationdays.data.VacationData
 import rocks.poopjournal.vacationdays.presentation.screen.add.AddViewModel
@@ -74,9 +64,6 @@ class AppStart {
         screen.settle()
         println("Entries (today is $today): past vacation -20..-16 days, next vacation +3..+4, sick -8..-7; 25 days this year")
 
-        val context = RuntimeEnvironment.getApplication()
-        val manager = AppWidgetManager.getInstance(context)
-        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
         val receivers = listOf(
             TakenAndAvailableReciever::class.java,
             TakenPlannedUntilVacationReceiver::class.java,
@@ -84,45 +71,16 @@ class AppStart {
             VacationDaysInfoWithWorkReceiver::class.java,
             VacationInfoReceiver::class.java,
         )
-        val ids = receivers.mapIndexed { index, receiver ->
-            val id = index + 1
-            val info = AppWidgetProviderInfo().apply {
-                provider = ComponentName(context, receiver)
-                minWidth = 400
-                minHeight = 600
-            }
-            shadowOf(manager).addBoundWidget(id, info)
-            // As Android delivers the launcher's update: a new instance of the receiver that the
-            // manifest names. (Robolectric's sendBroadcast would hand it to all five receivers.)
-            receiver.getDeclaredConstructor().newInstance().apply {
-                setPendingResult(BroadcastReceiver.PendingResult(0, null, null, 2, false, false, null, 0, 0))
-            }.onReceive(
-                context,
-                Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                    .setComponent(ComponentName(context, receiver))
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
-            )
-            receiver.simpleName to id
+        println("Widgets:")
+        receivers.forEachIndexed { index, receiver ->
+            println("  ${receiver.simpleName}: ${screen.showWidget(receiver, index + 1)}")
         }
-        fun show(title: String) {
-            screen.waitUntil({ ids.all { (_, id) -> widgetTexts(manager, id).size > 1 } })
-            screen.settle()
-            println(title)
-            ids.forEach { (name, id) -> println("  $name: ${widgetTexts(manager, id)}") }
-        }
-        show("Widgets:")
         settings.themeSetting.isExcludeWeekendsEnabled = true
         entry("Long weekend", 10, 13, "Vacation")
-        screen.settle()
-        show("Widgets after exclude weekends is switched on and a vacation +10..+13 is added:")
-    }
-
-    private fun widgetTexts(manager: AppWidgetManager, id: Int): List<String> {
-        fun texts(view: View?): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
+        screen.waitUntil({ false }, 3_000)
+        println("Widgets after exclude weekends is switched on and a vacation +10..+13 is added:")
+        receivers.forEachIndexed { index, receiver ->
+            println("  ${receiver.simpleName}: ${widgetTexts(index + 1)}")
         }
-        return texts(shadowOf(manager).getViewFor(id)).filter { it.isNotBlank() }
     }
 }

@@ -2,7 +2,13 @@ package rocks.poopjournal.vacationdays
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -16,10 +22,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.format.DateTimeFormatter
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rocks.poopjournal.vacationdays.data.VacationData
 import rocks.poopjournal.vacationdays.presentation.screen.add.AddViewModel
@@ -152,6 +161,50 @@ val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d/MM/yyyy")
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    /** WorkManager is one for the whole JVM too: each test's app starts its own, as on a device. */
+    @Before
+    fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun runOutMainLooper() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+}
+
+/**
+ * Does the launcher's part for a widget: binds the receiver's widget under [id], delivers the
+ * update to a new instance of the receiver, as Android does, and returns the texts it then shows.
+ * (Robolectric's sendBroadcast would hand the update to all five receivers.)
+ */
+fun ComposeScreen.showWidget(receiver: Class<out BroadcastReceiver>, id: Int): List<String> {
+    val context = RuntimeEnvironment.getApplication()
+    val manager = AppWidgetManager.getInstance(context)
+    shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+    shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply {
+        provider = ComponentName(context, receiver)
+        minWidth = 400
+        minHeight = 600
+    })
+    receiver.getDeclaredConstructor().newInstance().apply {
+        setPendingResult(BroadcastReceiver.PendingResult(0, null, null, 2, false, false, null, 0, 0))
+    }.onReceive(
+        context,
+        Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .setComponent(ComponentName(context, receiver))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
+    )
+    waitUntil({ widgetTexts(id).size > 1 })
+    settle()
+    return widgetTexts(id)
+}
+
+/** The texts that the widget [id] shows now. */
+fun widgetTexts(id: Int): List<String> {
+    fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
+    return texts(shadowOf(manager).getViewFor(id)).filter { it.isNotBlank() }
 }
