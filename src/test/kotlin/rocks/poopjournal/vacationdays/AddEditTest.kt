@@ -39,15 +39,11 @@ class AddEditTest : AppTest() {
 
     @Test
     fun sickTabOfTrackedSickDaysSavesASickEntry() {
-        val (activity, screen) = startApp()
+        val (_, screen) = startApp()
         screen.click("Add")
         assertFalse(screen.has("Sick"))
-        activity.onBackPressedDispatcher.onBackPressed()
-        screen.settle()
-        screen.click("Settings")
-        screen.toggle("Track sick days")
-        activity.onBackPressedDispatcher.onBackPressed()
-        screen.settle()
+        screen.back()
+        screen.switchSetting("Track sick days")
         screen.click("Add")
         assertTrue(screen.isSelected("Vacation"))
         screen.click("Sick")
@@ -60,9 +56,7 @@ class AddEditTest : AppTest() {
     @Test
     fun editShowsTheEntryAndSavesANewNameCategoryAndRange() {
         val (activity, screen) = startApp()
-        screen.click("Settings")
-        screen.toggle("Track sick days")
-        activity.onBackPressedDispatcher.onBackPressed()
+        screen.switchSetting("Track sick days")
         activity.store(VacationData(title = "Flu", startDate = day(3), endDate = day(4), type = "Sick"))
         screen.waitUntil({ screen.has("Flu") })
         screen.click("Flu")
@@ -104,15 +98,11 @@ class AddEditTest : AppTest() {
 
     @Test
     fun weekdaysHeaderShowsWhenItsSettingIsOn() {
-        val (activity, screen) = startApp()
+        val (_, screen) = startApp()
         screen.click("Add")
         assertFalse(screen.has("Mon"))
-        activity.onBackPressedDispatcher.onBackPressed()
-        screen.settle()
-        screen.click("Settings")
-        screen.toggle("Show weekdays header")
-        activity.onBackPressedDispatcher.onBackPressed()
-        screen.settle()
+        screen.back()
+        screen.switchSetting("Show weekdays header")
         screen.click("Add")
         assertTrue(screen.has("Mon"))
     }

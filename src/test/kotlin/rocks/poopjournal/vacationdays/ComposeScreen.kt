@@ -1,6 +1,5 @@
 package rocks.poopjournal.vacationdays
 
-import android.app.Activity
 import android.content.ContextWrapper
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -12,6 +11,7 @@ import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,7 +37,7 @@ import rocks.poopjournal.vacationdays.presentation.screen.add.AddViewModel
  * Reads and drives the Compose screen of an activity through its semantics, as a user would:
  * by the texts shown, clicks and typing.
  */
-class ComposeScreen(private val activity: Activity) {
+class ComposeScreen(private val activity: ComponentActivity) {
 
     /** Runs the main looper (and so Compose's frames) until [done] holds, for at most 10 s. */
     fun waitUntil(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
@@ -133,6 +133,19 @@ class ComposeScreen(private val activity: Activity) {
         var node: SemanticsNode? = find(text)
         while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
         return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
+    /** Goes back, as the back button does. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Opens Settings from the timeline, switches the row labelled [label] and goes back. */
+    fun switchSetting(label: String) {
+        click("Settings")
+        toggle(label)
+        back()
     }
 
     /** Types [value] into the [index]th text field. */

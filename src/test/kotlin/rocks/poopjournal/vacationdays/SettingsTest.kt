@@ -16,21 +16,16 @@ import rocks.poopjournal.vacationdays.presentation.ui.utils.AppTheme
 import rocks.poopjournal.vacationdays.presentation.ui.utils.ThemeSettingPreference
 
 class SettingsTest : AppTest() {
-    private fun MainActivity2.back(screen: ComposeScreen) {
-        onBackPressedDispatcher.onBackPressed()
-        screen.settle()
-    }
-
     @Test
     fun vacationDaysSetOnTheirScreenShowOnTheSettingsRow() {
-        val (activity, screen) = startApp()
+        val (_, screen) = startApp()
         screen.click("Settings")
         screen.click("Number of vacation days")
         screen.type("25")
         screen.click("Save")
         assertTrue(screen.waitUntil({ screen.has("25") }))
         assertTrue(screen.has("General"))
-        activity.back(screen)
+        screen.back()
         screen.click("Settings")
         screen.click("Number of vacation days")
         assertTrue(screen.waitUntil({ "25" in screen.texts() }))
@@ -38,10 +33,10 @@ class SettingsTest : AppTest() {
 
     @Test
     fun togglesKeepTheirStateWhenSettingsOpenAgainAndAfterARestart() {
-        val (activity, screen) = startApp()
+        val (_, screen) = startApp()
         screen.click("Settings")
         listOf("Track sick days", "Exclude weekends", "Show weekdays header").forEach(screen::toggle)
-        activity.back(screen)
+        screen.back()
         screen.click("Settings")
         listOf("Track sick days", "Exclude weekends", "Show weekdays header").forEach { assertTrue(it, screen.isOn(it)) }
         val stored = ThemeSettingPreference(RuntimeEnvironment.getApplication())
@@ -80,13 +75,13 @@ class SettingsTest : AppTest() {
         screen.click("Settings")
         screen.click("Backup")
         assertTrue(screen.waitUntil({ ShadowToast.getTextOfLatestToast() == "Backup saved" }))
-        activity.back(screen)
+        screen.back()
         screen.click("Delete")
         screen.waitUntil({ !screen.has("Entry deleted") })
         assertFalse(screen.has("Beach"))
         screen.click("Settings")
         screen.click("Restore")
-        activity.back(screen)
+        screen.back()
         assertTrue(screen.waitUntil({ screen.has("Beach") }))
     }
 
@@ -97,7 +92,7 @@ class SettingsTest : AppTest() {
         screen.waitUntil({ screen.has("Beach") })
         screen.click("Settings")
         screen.click("Restore")
-        activity.back(screen)
+        screen.back()
         screen.settle()
         assertTrue(screen.has("Beach"))
     }
