@@ -16,9 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
- * class. If using the Gradle plugin, this is swapped as the base class via bytecode
- * transformation.
+ * MainActivity2's base, in the style of Hilt's generated code: the activity's component comes from
+ * the application's, and injects the activity once its context is there.
  */
 public abstract class Hilt_MainActivity2 extends ComponentActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -11,9 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * A generated base class to be extended by the @dagger.hilt.android.HiltAndroidApp annotated
- * class. If using the Gradle plugin, this is swapped as the base class via bytecode
- * transformation.
+ * VacationApplication's base, in the style of Hilt's generated code: it holds the application's
+ * Dagger component, which the build generates, and injects the application when it is created.
  */
 public abstract class Hilt_VacationApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
@@ -47,8 +46,7 @@ public abstract class Hilt_VacationApplication extends Application implements Ge
   protected void hiltInternalInject() {
     if (!injected) {
       injected = true;
-      // This is a known unsafe cast, but is safe in the only correct use case:
-      // VacationApplication extends Hilt_VacationApplication
+      // Only VacationApplication extends this class.
       ((VacationApplication_GeneratedInjector) generatedComponent()).injectVacationApplication(UnsafeCasts.<VacationApplication>unsafeCast(this));
     }
   }

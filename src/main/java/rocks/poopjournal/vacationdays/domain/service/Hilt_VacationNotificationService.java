@@ -9,9 +9,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
- * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
- * class. If using the Gradle plugin, this is swapped as the base class via bytecode
- * transformation.
+ * VacationNotificationService's base, in the style of Hilt's generated code: the service component
+ * injects the service when it is created.
  */
 public abstract class Hilt_VacationNotificationService extends Service implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
