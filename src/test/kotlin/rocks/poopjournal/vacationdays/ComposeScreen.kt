@@ -8,10 +8,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
@@ -168,12 +171,23 @@ fun MainActivity2.store(vararg entries: VacationData) =
 
 val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d/MM/yyyy")
 
-/**
- * Tests that start the app. Each ends with the main looper run out: Compose's frame dispatcher is
- * one for the whole JVM, and a frame left pending when Robolectric resets the looper never comes.
- */
+/** Tests that start the app. Each ends with the main looper run out: its app's work is done. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    /**
+     * Compose's UI dispatcher is one for the whole JVM. What it posted after a test's last idle,
+     * as a late Room or WorkManager result, is dropped when Robolectric resets the main looper and
+     * Choreographer; the dispatcher, still marked as scheduled, would post nothing again and no
+     * later screen would recompose. So each test hands it its dropped frame callback again.
+     */
+    @Before
+    fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
+            .apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback
+        dispatcher.choreographer.postFrameCallback(callback)
+    }
+
     /** WorkManager is one for the whole JVM too: each test's app starts its own, as on a device. */
     @Before
     fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
