@@ -66,7 +66,7 @@ import rocks.poopjournal.vacationdays.presentation.ui.theme.MyVacationDays2Theme
 fun CalenderView(
     focusOnDate: LocalDate? = null,
     dateSelected: (
-        startDate: LocalDate,
+        startDate: LocalDate?,
         endDate: LocalDate?
     ) -> Unit = { _, _ -> },
     isRangeSelection: Boolean = false,
@@ -171,11 +171,8 @@ fun CalenderView(
                                         )
                                     }
                                     selection = temp ?: DateSelection()
-                                    // The callback fires only while a start exists, so clearing
-                                    // the selection notifies nobody.
-                                    selection.startDate?.let { startDate ->
-                                        dateSelected(startDate, selection.endDate)
-                                    }
+                                    // A cleared selection is reported too, as a null start.
+                                    dateSelected(selection.startDate, selection.endDate)
                                 } else {
                                     // Single mode always replaces the selection and reports a null
                                     // end.

@@ -102,8 +102,8 @@ fun AddScreen(model: AddViewModel = hiltViewModel(), navHostController: NavHostC
             val today = LocalDate.now()
             // Dates are stored as "d/MM/yyyy" strings, with an unpadded day and a padded month, so
             // the 5th of March becomes "5/03/" followed by the year.
-            val onDateSelected: (LocalDate, LocalDate?) -> Unit = { startDay: LocalDate, endDay: LocalDate? ->
-                startDate.value = startDay.format(DateTimeFormatter.ofPattern("d/MM/yyyy"))
+            val onDateSelected: (LocalDate?, LocalDate?) -> Unit = { startDay: LocalDate?, endDay: LocalDate? ->
+                startDate.value = startDay?.format(DateTimeFormatter.ofPattern("d/MM/yyyy")) ?: ""
                 endDate.value = endDay?.format(DateTimeFormatter.ofPattern("d/MM/yyyy")) ?: ""
             }
             CalenderView(

@@ -54,7 +54,7 @@ class EditViewModel @Inject constructor(
 
     fun onCategoryChange(category: VacationCategory) = _uiState.update { it.copy(category = category) }
 
-    fun onDateSelected(startDate: LocalDate, endDate: LocalDate?) =
+    fun onDateSelected(startDate: LocalDate?, endDate: LocalDate?) =
         _uiState.update { it.copy(startDate = startDate, endDate = endDate) }
 
     fun updateVacation() {
