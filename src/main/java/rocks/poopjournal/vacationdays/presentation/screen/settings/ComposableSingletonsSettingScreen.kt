@@ -19,7 +19,7 @@ internal object ComposableSingletonsSettingScreen {
     /**
      * Tint comes from MaterialTheme at composition time, following the active scheme.
      */
-    val lambda1: @Composable () -> Unit = {
+    val backupIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.backup),
             contentDescription = "Backup",
@@ -29,7 +29,7 @@ internal object ComposableSingletonsSettingScreen {
     }
 
 
-    val lambda2: @Composable () -> Unit = {
+    val restoreIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.restore),
             contentDescription = "restore",
@@ -42,7 +42,7 @@ internal object ComposableSingletonsSettingScreen {
     /**
      * AutoMirrored flips the arrow in right-to-left layouts; tint is white regardless of theme.
      */
-    val lambda3: @Composable () -> Unit = {
+    val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
             contentDescription = "Back",

@@ -10,7 +10,7 @@ internal object ComposableSingletonsVacationDays {
     /**
      * Plain Rounded arrow, not auto-mirrored, so it points the same way in right-to-left layouts.
      */
-    val lambda1: @Composable () -> Unit = {
+    val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.ArrowBack,
             contentDescription = "Back",

@@ -57,7 +57,7 @@ fun VacationDaysScreen(viewModel: SettingViewModel = hiltViewModel(), navHostCon
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(onClick = { navHostController.popBackStack() }) {
-                ComposableSingletonsVacationDays.lambda1()
+                ComposableSingletonsVacationDays.backArrowIcon()
             }
             Text(
                 text = stringResource(R.string.vacation_days),
