@@ -154,7 +154,7 @@ fun CalenderView(
                                     // or with a range already complete, the click starts a fresh
                                     // range. A click before the start swaps the two, so the old
                                     // start becomes the end.
-                                    val temp = if (selection.startDate == null || selection.endDate != null) {
+                                    val newSelection = if (selection.startDate == null || selection.endDate != null) {
                                         DateSelection(startDate = clickedDate)
                                     } else if (clickedDate.isBefore(selection.startDate)) {
                                         DateSelection(
@@ -170,7 +170,7 @@ fun CalenderView(
                                             endDate = clickedDate,
                                         )
                                     }
-                                    selection = temp ?: DateSelection()
+                                    selection = newSelection ?: DateSelection()
                                     // A cleared selection is reported too, as a null start.
                                     dateSelected(selection.startDate, selection.endDate)
                                 } else {
@@ -379,7 +379,7 @@ fun Month.displayText(short: Boolean = true): String {
 
 @Preview
 @Composable
-private fun Example2Preview() {
+private fun CalenderViewPreview() {
     MyVacationDays2Theme {
         CalenderView()
     }

@@ -34,7 +34,7 @@ fun EditScreen(
     val emptyDate = stringResource(R.string.empty_date)
     val enableHeader by viewModel.themeSetting.isShowWeekDaysHeaderFlow
         .collectAsStateWithLifecycle()
-    val vacationsFlow by viewModel.vacationsUseCase.vacationsFlow.collectAsStateWithLifecycle(
+    val vacationData by viewModel.vacationsUseCase.vacationsFlow.collectAsStateWithLifecycle(
         initialValue = VacData.Empty
     )
     // Rebuilt from vacationsFlow on every recomposition, so it needs no remember.
@@ -52,10 +52,10 @@ fun EditScreen(
         horizontalAlignment = Alignment.Start
     ){
 
-        when (vacationsFlow) {
+        when (vacationData) {
             is VacData.Success -> {
                 // The explicit cast is needed because a delegated property cannot be smart-cast.
-                vacationList = (vacationsFlow as VacData.Success).vacations
+                vacationList = (vacationData as VacData.Success).vacations
             }
 
             is VacData.Empty -> {
